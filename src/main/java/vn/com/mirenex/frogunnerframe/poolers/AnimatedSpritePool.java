@@ -3,7 +3,7 @@ package vn.com.mirenex.frogunnerframe.poolers;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.utils.Pool;
 
-import net.dermetfan.utils.libgdx.graphics.AnimatedSprite;
+import net.dermetfan.gdx.graphics.g2d.AnimatedSprite;
 
 /**
  * Pool of AnimatedSprites that all share the one Animation given to the constructor. Each object
