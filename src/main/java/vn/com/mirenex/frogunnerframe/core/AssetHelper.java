@@ -30,6 +30,7 @@ public abstract class AssetHelper implements Disposable {
 	
 	public TextureAtlas loadTextureAtlas(String path) {
 		assetManager.load(path, TextureAtlas.class);
+		assetManager.finishLoadingAsset(path);
 		TextureAtlas atlas = assetManager.get(path, TextureAtlas.class);
 		
 		// Linear filtering on every atlas page smooths sprites drawn at other than their native

@@ -30,12 +30,21 @@ public class MenuHelper {
     private Button muteBut;
     
     /**
-     * Only stores the size. drawMenu needs stage, and the create methods need skin and buttons, to
-     * be set before they are called.
+     * Stores the size and starts an empty list of tracked buttons. drawMenu needs setStage, and
+     * the create methods need setSkin, to be called before them.
      */
     public MenuHelper(float width, float height){
         menuWidth = width;
         menuHeight = height;
+        buttons = new Array<Button>();
+    }
+    
+    public void setStage(Stage stage){
+        this.stage = stage;
+    }
+    
+    public void setSkin(Skin skin){
+        this.skin = skin;
     }
     
     //_________________PUBLIC_METHOD________________
@@ -68,9 +77,13 @@ public class MenuHelper {
         return button;
     }
     
+    /**
+     * Places each tracked button from the second on directly below the one before it, at its x.
+     */
     public void setVerticleButtons(){
         for (int i = 1; i < buttons.size; ++i){
-            
+            Button above = buttons.get(i - 1);
+            buttons.get(i).setPosition(above.getX(), above.getY() - buttons.get(i).getHeight());
         }
     }
     
@@ -117,6 +130,8 @@ public class MenuHelper {
         muteBut.addListener(new ChangeListener(){
             @Override
             public void changed(ChangeEvent event, Actor actor){
+                muteBut.setVisible(false);
+                volBut.setVisible(true);
             }
         });
         
@@ -126,6 +141,8 @@ public class MenuHelper {
         volBut.addListener(new ChangeListener(){
             @Override
             public void changed(ChangeEvent event, Actor actor){
+                volBut.setVisible(false);
+                muteBut.setVisible(true);
             }
         });
     }

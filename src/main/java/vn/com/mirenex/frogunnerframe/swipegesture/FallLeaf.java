@@ -29,6 +29,7 @@ public class FallLeaf extends SwipeAnimation implements Tweener{
         // Starts with room for 1 freed sprite and keeps at most 30 for reuse.
         anmSpritePooler = new AnimatedSpritePooler(anm, 1, 30);
         tweenManager = new TweenManager();
+        this.registerAccessor();
         // One duration drives both the fade and the move, so a leaf reaches its target just as it
         // disappears.
         duration = 2.0f;
@@ -50,8 +51,8 @@ public class FallLeaf extends SwipeAnimation implements Tweener{
     }
     
     /**
-     * Must run before createTweenEffect. Tweens on pooled sprites resolve to this Sprite accessor
-     * through their superclass.
+     * Called by the constructor. Tweens on pooled sprites resolve to this Sprite accessor through
+     * their superclass.
      */
     @Override
     public void registerAccessor(){

@@ -10,9 +10,12 @@ import static org.mockito.Mockito.mockConstruction;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import aurelienribon.tweenengine.Tween;
+
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector3;
@@ -74,8 +77,9 @@ public class SwipeTest {
     @Test
     public void fallLeafMovesFromFirstPointToLastWhileFadingThenFrees() throws InterruptedException{
         Texture texture = GdxMocks.texture(32, 32);
+        // FallLeaf must register the Sprite accessor itself.
+        Tween.registerAccessor(Sprite.class, null);
         FallLeaf leaf = new FallLeaf(new Animation(0.1f, new TextureRegion(texture), new TextureRegion(texture)));
-        leaf.registerAccessor();
         swipe();
         spawn(leaf);
         assertEquals(1, leaf.anmSpritePooler.getPooledAnimatedSprites().size);
