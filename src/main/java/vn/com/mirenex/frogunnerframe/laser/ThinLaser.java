@@ -105,8 +105,7 @@ public class ThinLaser implements Laser {
 	
 	public ThinLaser(LaserHandler handler, float x, float y, float angle, Color color, String id, Vector2 p1, Vector2 p2) {
 		this(handler, x, y, angle, color, id);
-		// sub changes p1 in place, so afterwards the caller's p1 holds p1 - p2.
-		lenght = p1.sub(p2).len() / handler.getPPM();
+		lenght = p1.dst(p2) / handler.getPPM();
 		calculateMid();
 	}
 	

@@ -6,7 +6,8 @@ import com.badlogic.gdx.utils.Array;
 public class ArrayMergeSort { 
 	
 	/**
-	 * Sorts the x values in place in ascending order. Each y stays at its own index.
+	 * Sorts the points in place in ascending order of x. Each point keeps its y, and points with
+	 * equal x keep their order.
 	 */
 	public void sort(Array<Vector2> vec) {
 		sortArray(0, vec.size -1, vec);
@@ -30,16 +31,16 @@ public class ArrayMergeSort {
 		int combinedIndex = left;
 		// Sized to the whole array, so indexes match those in vec.
 		Array<Vector2> combined = new Array<Vector2>(vec.size);
-		// Slots to hold the merged x values
+		// Slots to hold the merged points
 		for (int i = 0; i < vec.size; i++) {
 			combined.add(new Vector2());
 		}
 		
 		while (leftIndex <= middle1 && rightIndex <= right) { 
 			if (vec.get(leftIndex).x <= vec.get(rightIndex).x) {
-				combined.get(combinedIndex++).x = vec.get(leftIndex++).x;
+				combined.set(combinedIndex++, vec.get(leftIndex++));
 			} else { 
-				combined.get(combinedIndex++).x = vec.get(rightIndex++).x;
+				combined.set(combinedIndex++, vec.get(rightIndex++));
 			}
 		}
 		
@@ -47,16 +48,16 @@ public class ArrayMergeSort {
 		// the left run is copied.
 		if (leftIndex == middle2) { 
 			while (rightIndex <= right) { 
-				combined.get(combinedIndex++).x = vec.get(rightIndex++).x;
+				combined.set(combinedIndex++, vec.get(rightIndex++));
 			}
 		} else { 
 			while (leftIndex <= middle1) { 
-				combined.get(combinedIndex++).x = vec.get(leftIndex++).x;
+				combined.set(combinedIndex++, vec.get(leftIndex++));
 			}
 		}
 		
 		for (int i = left; i <= right; i++) { 
-			vec.get(i).x = combined.get(i).x;
+			vec.set(i, combined.get(i));
 		}
 	}
 }

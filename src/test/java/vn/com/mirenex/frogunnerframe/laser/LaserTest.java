@@ -20,6 +20,7 @@ import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.ObjectSet;
 
 import org.junit.Before;
@@ -70,5 +71,15 @@ public class LaserTest {
 		assertSame(laser, handler.getLaserByID("beam"));
 		handler.update(batch, 0.5f);
 		assertNull(handler.getLaserByID("beam"));
+	}
+
+	@Test
+	public void lengthFromTwoPointsLeavesThemUnchanged() {
+		Vector2 p1 = new Vector2(40, 50);
+		Vector2 p2 = new Vector2(10, 10);
+		ThinLaser laser = new ThinLaser(handler, 0, 0, 0, Color.WHITE, "two", p1, p2);
+		assertEquals(5, laser.getLenght(), 0.001f);
+		assertEquals(new Vector2(40, 50), p1);
+		assertEquals(new Vector2(10, 10), p2);
 	}
 }
