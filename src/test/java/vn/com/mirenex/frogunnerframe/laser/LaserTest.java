@@ -3,8 +3,10 @@ package vn.com.mirenex.frogunnerframe.laser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
@@ -13,6 +15,7 @@ import static org.mockito.Mockito.when;
 
 import aurelienribon.tweenengine.TweenManager;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
@@ -81,5 +84,21 @@ public class LaserTest {
 		assertEquals(5, laser.getLenght(), 0.001f);
 		assertEquals(new Vector2(40, 50), p1);
 		assertEquals(new Vector2(10, 10), p2);
+	}
+
+	@Test
+	public void lasersAreKilledByIdOrAllAndUnknownIdsGiveNull() {
+		ThinLaser a = new ThinLaser(handler, 0, 0, 0, Color.WHITE, "a", 100);
+		new ThinLaser(handler, 0, 0, 0, Color.WHITE, "b", 100);
+		handler.killByID("b");
+		assertNull(handler.getLaserByID("b"));
+		verify(Gdx.app).error(anyString(), anyString());
+		assertSame(a, handler.getLaserByID("a"));
+
+		handler.killAllLaser();
+		assertTrue(handler.getLaserArray().isEmpty());
+		// Killed tweens leave the manager on its next update.
+		handler.update(batch, 0.016f);
+		assertEquals(0, handler.getTweenManager().size());
 	}
 }
