@@ -37,7 +37,9 @@ public class GameScreen extends AbstractScreen{
     
     public GameScreen(ExampleGame game){
         super(game);
+        // The camera never moves: setToOrtho updates it once, and the batch keeps its matrix.
         camera.setToOrtho(false, 480, 800);
+        batch.setProjectionMatrix(camera.combined);
         lasers.prepareAtlas(game.atlas, LaserHandler.TYPE.THIN_LASER);
         swipe = new SwipeHandler(camera);
         leaves = new FallLeaf(new Animation(0.1f, game.atlas.findRegions("leaf"), PlayMode.LOOP));
@@ -60,8 +62,6 @@ public class GameScreen extends AbstractScreen{
     public void render(float delta){
         Gdx.gl.glClearColor(0.1f, 0.1f, 0.15f, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        camera.update();
-        batch.setProjectionMatrix(camera.combined);
         leaves.update(swipe.getInput());
         holes.update(swipe.getInput());
         batch.begin();
