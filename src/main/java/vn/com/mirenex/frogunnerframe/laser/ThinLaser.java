@@ -62,7 +62,7 @@ public class ThinLaser implements Laser {
 					newSprite.getHeight() / 2);
 			
 			// Each part tweens to 1 and yoyos back once. The first completion removes the laser,
-			// and later ones remove an absent key with no effect.
+			// unless a newer laser has taken its id.
 			Tween.to(newSprite, 1, duration)
 			.target(1f)
 			.ease(TweenEquations.easeOutExpo)
@@ -72,7 +72,9 @@ public class ThinLaser implements Laser {
 				@Override
 				public void onEvent(int type, BaseTween<?> source) {
 					isFinished = true;
-					handler.killByID(id);
+					if (handler.getLaserArray().get(id) == ThinLaser.this) {
+						handler.killByID(id);
+					}
 				}
 			})
 			.start(handler.getTweenManager());

@@ -77,6 +77,15 @@ public class LaserTest {
 	}
 
 	@Test
+	public void replacedLaserDoesNotRemoveItsSuccessorWhenItsTweensEnd() {
+		new ThinLaser(handler, 0, 0, 0, Color.WHITE, "beam", 100);
+		handler.update(batch, 0.8f);
+		ThinLaser successor = new ThinLaser(handler, 0, 0, 0, Color.WHITE, "beam", 100);
+		handler.update(batch, 0.9f);
+		assertSame(successor, handler.getLaserByID("beam"));
+	}
+
+	@Test
 	public void lengthFromTwoPointsLeavesThemUnchanged() {
 		Vector2 p1 = new Vector2(40, 50);
 		Vector2 p2 = new Vector2(10, 10);
