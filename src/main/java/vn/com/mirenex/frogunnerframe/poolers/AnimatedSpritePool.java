@@ -27,8 +27,7 @@ public class AnimatedSpritePool extends Pool<AnimatedSpritePool.PooledAnimatedSp
     
     @Override
     public PooledAnimatedSprite obtain(){
-        PooledAnimatedSprite pooledAnimatedSprite = (PooledAnimatedSprite)super.obtain();
-        return pooledAnimatedSprite;
+        return super.obtain();
     }
     
     

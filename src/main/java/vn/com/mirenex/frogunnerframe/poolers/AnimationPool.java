@@ -28,8 +28,7 @@ public class AnimationPool extends Pool<AnimationPool.PooledAnimation>{
     
     @Override
     public PooledAnimation obtain(){
-        PooledAnimation anm = (PooledAnimation)super.obtain();
-        return anm;
+        return super.obtain();
     }
     
     public class PooledAnimation extends Animation{

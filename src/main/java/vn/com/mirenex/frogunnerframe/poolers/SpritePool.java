@@ -23,8 +23,7 @@ public class SpritePool extends Pool<SpritePool.PooledSprite>{
     
     @Override
     public PooledSprite obtain(){
-        PooledSprite sprite = (PooledSprite)super.obtain();
-        return sprite;
+        return super.obtain();
     }
     
     
