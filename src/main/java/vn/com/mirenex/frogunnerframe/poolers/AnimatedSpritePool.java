@@ -13,10 +13,10 @@ public class AnimatedSpritePool extends Pool<AnimatedSpritePool.PooledAnimatedSp
     
     public final Animation animation;
     
-    public AnimatedSpritePool (Animation anm, int initCapability, int max){
+    public AnimatedSpritePool (Animation anm, int initialCapacity, int max){
         // In libGDX's Pool, max caps how many freed objects are kept for reuse, not how many can
         // be obtained.
-        super(initCapability, max);
+        super(initialCapacity, max);
         this.animation = anm;
     }
     

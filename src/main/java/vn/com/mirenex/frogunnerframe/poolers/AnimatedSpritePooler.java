@@ -15,8 +15,8 @@ public class AnimatedSpritePooler {
     private AnimatedSpritePool anmSpritePool;
     private Array<PooledAnimatedSprite> anmSprites;
     
-    public AnimatedSpritePooler(Animation anm, int initalCapital, int maxSize){
-        anmSpritePool = new AnimatedSpritePool(anm, initalCapital, maxSize);
+    public AnimatedSpritePooler(Animation anm, int initialCapacity, int maxSize){
+        anmSpritePool = new AnimatedSpritePool(anm, initialCapacity, maxSize);
         anmSprites = new Array<PooledAnimatedSprite>();
     }
     
