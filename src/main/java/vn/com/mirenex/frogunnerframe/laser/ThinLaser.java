@@ -63,7 +63,7 @@ public class ThinLaser implements Laser {
 			
 			// Each part tweens to 1 and yoyos back once. The first completion removes the laser,
 			// unless a newer laser has taken its id.
-			Tween.to(newSprite, 1, duration)
+			Tween.to(newSprite, SpriteAccessor.ALPHA, duration)
 			.target(1f)
 			.ease(TweenEquations.easeOutExpo)
 			.repeatYoyo(1, 0)
@@ -127,7 +127,7 @@ public class ThinLaser implements Laser {
 		// leaves the laser in the handler.
 		this.duration = duration;
 		for (final String key : handler.imageNames) {
-			Tween.to(spriteMap.get(key), 1, duration)
+			Tween.to(spriteMap.get(key), SpriteAccessor.ALPHA, duration)
 			.target(1f)
 			.ease(TweenEquations.easeOutExpo)
 			.setCallback(new TweenCallback() {

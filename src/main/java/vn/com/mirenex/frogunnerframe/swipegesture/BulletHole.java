@@ -66,7 +66,7 @@ public class BulletHole extends SwipeSprite implements Tweener{
         // reset before the fade starts.
         pooledSprite.setAlpha(1.0f);
         // Must end exactly at 0.0f, because freePooledObjects frees only on alpha == 0.
-        Tween.to(pooledSprite, 1, this.duration).target(0.0f).start(tweenManager);
+        Tween.to(pooledSprite, SpriteAccessor.ALPHA, this.duration).target(0.0f).start(tweenManager);
     }
     
     /**
@@ -93,7 +93,7 @@ public class BulletHole extends SwipeSprite implements Tweener{
             pooler.getSpriteArray().removeIndex(objectIndex);
             // Stops any remaining tween of this type on the sprite, so it cannot alter the object
             // once it is reused.
-            tweenManager.killTarget(pooledSprite, 1);
+            tweenManager.killTarget(pooledSprite, SpriteAccessor.ALPHA);
         }
     }
 }

@@ -42,8 +42,8 @@ public class FallLeaf extends SwipeAnimation implements Tweener{
         // Reset because a reused sprite returns with the 0 alpha it was freed at.
         pooledSprite.setAlpha(1.0f);
         Timeline.createParallel()
-                .push(Tween.to(pooledSprite, 1, this.duration).target(0.0f))
-                .push(Tween.to(pooledSprite, 3, duration)
+                .push(Tween.to(pooledSprite, SpriteAccessor.ALPHA, this.duration).target(0.0f))
+                .push(Tween.to(pooledSprite, SpriteAccessor.POSITION_XY, duration)
                         .target(input.get(input.size - 1).x + MathUtils.random(-20, 20), 
                                 input.get(input.size - 1).y + MathUtils.random(-20, 20))
                         .ease(TweenEquations.easeInOutSine))
@@ -73,7 +73,7 @@ public class FallLeaf extends SwipeAnimation implements Tweener{
         if (pooledSprite.getColor().a == 0.0f){
             pooledSprite.free();
             anmSpritePooler.getPooledAnimatedSprites().removeIndex(objectIndex);
-            tweenManager.killTarget(pooledSprite, 1);
+            tweenManager.killTarget(pooledSprite, SpriteAccessor.ALPHA);
         }
     }
     
