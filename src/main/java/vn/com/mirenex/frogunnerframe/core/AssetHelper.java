@@ -43,8 +43,7 @@ public abstract class AssetHelper implements Disposable {
 	}
 	
 	public Skin loadSkin(String name, TextureAtlas atlas) {
-		Skin skin = new Skin(Gdx.files.internal("skin/" + name), atlas);
-		return skin;
+		return new Skin(Gdx.files.internal("skin/" + name), atlas);
 	}
 	
 	public BitmapFont loadBitmapFont(String fontPath, float scaleX, float scaleY) {
@@ -63,13 +62,11 @@ public abstract class AssetHelper implements Disposable {
 	 * already loaded by the manager.
 	 */
 	public Sound getSound(String name) {
-		Sound sound = assetManager.get("sound/" + name, Sound.class);
-		return sound;
+		return assetManager.get("sound/" + name, Sound.class);
 	}
 	
 	public Music getMusic(String name) {
-		Music music = assetManager.get("music/" + name, Music.class);
-		return music;
+		return assetManager.get("music/" + name, Music.class);
 	}
 	
 	/**

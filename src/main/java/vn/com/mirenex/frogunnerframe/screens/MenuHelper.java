@@ -112,8 +112,7 @@ public class MenuHelper {
      * Neither tracked nor added to a layer. The caller positions and adds it.
      */
     public Button createOptionButton(String jsonName){
-        Button optionBut = new Button(skin, jsonName);
-        return optionBut;
+        return new Button(skin, jsonName);
     }
     
     /**

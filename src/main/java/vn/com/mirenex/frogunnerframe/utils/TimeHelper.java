@@ -16,7 +16,6 @@ public class TimeHelper {
 		count++;
 		
 		if (count == 1) {
-			startTime = 0;
 			startTime = System.currentTimeMillis();
 		}
 	}
